@@ -88,7 +88,7 @@ public class MenuJoss extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                URL u = new URL("http://");
+                URL u = new URL(getString(R.string.DeveloperIdAddress));
                 BufferedReader bf = new BufferedReader(new InputStreamReader(u.openStream()));
                 // Lines are joined with no separators, so "a" and "b" become "ab"; appending
                 // assumes TextHolder starts empty.
