@@ -1,8 +1,14 @@
 package com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev;
 
+import static com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev.Screens.click;
+import static com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev.Screens.opened;
+import static com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev.Screens.wait3s;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -16,12 +22,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
 import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuJossTest {
+
+    @Test
+    public void progressDialogClosesAfterThreeSecondsAndMenuButtonOpensSecondMenu() {
+        MenuJoss menu = Robolectric.setupActivity(MenuJoss.class);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        wait3s();
+        assertFalse(progress.isShowing());
+        click(menu, "Menu");
+        assertEquals(MenuKeduaJoss.class.getName(), opened(menu));
+    }
+
+    @Test
+    public void rateButtonOpensDetailsOfOwnPackage() {
+        MenuJoss menu = Robolectric.setupActivity(MenuJoss.class);
+        menu.findViewById(R.id.imageButton2).performClick();
+        assertEquals("market://details?id=com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev",
+                shadowOf(menu).getNextStartedActivity().getDataString());
+    }
 
     private static MenuJoss menuAfterFetch() throws InterruptedException {
         MenuJoss menu = Robolectric.setupActivity(MenuJoss.class);
