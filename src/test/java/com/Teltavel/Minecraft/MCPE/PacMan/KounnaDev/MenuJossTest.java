@@ -49,7 +49,7 @@ public class MenuJossTest {
                 shadowOf(menu).getNextStartedActivity().getDataString());
     }
 
-    private static MenuJoss menuAfterFetch() throws InterruptedException {
+    private static MenuJoss clickDeveloperButtonAfterFetch() throws InterruptedException {
         MenuJoss menu = Robolectric.setupActivity(MenuJoss.class);
         for (int i = 0; i < 200 && !menu.findViewById(R.id.imageButton3).hasOnClickListeners(); i++) {
             Thread.sleep(50);
@@ -71,7 +71,7 @@ public class MenuJossTest {
         });
         server.start();
         try {
-            MenuJoss menu = menuAfterFetch();
+            MenuJoss menu = clickDeveloperButtonAfterFetch();
             assertEquals("market://developer?id=Test+Dev", shadowOf(menu).getNextStartedActivity().getDataString());
         } finally {
             server.stop(0);
@@ -88,7 +88,7 @@ public class MenuJossTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MenuJoss menu = menuAfterFetch();
+        MenuJoss menu = clickDeveloperButtonAfterFetch();
         assertEquals(web, shadowOf(menu).getNextStartedActivity().getDataString());
     }
 }
