@@ -1,6 +1,7 @@
 package com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev;
 
 import static com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev.Screens.click;
+import static com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev.Screens.clickDeveloperButtonAfterFetch;
 import static com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev.Screens.opened;
 import static com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev.Screens.wait3s;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -49,16 +49,6 @@ public class MenuJossTest {
                 shadowOf(menu).getNextStartedActivity().getDataString());
     }
 
-    private static MenuJoss clickDeveloperButtonAfterFetch() throws InterruptedException {
-        MenuJoss menu = Robolectric.setupActivity(MenuJoss.class);
-        for (int i = 0; i < 200 && !menu.findViewById(R.id.imageButton3).hasOnClickListeners(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        menu.findViewById(R.id.imageButton3).performClick();
-        return menu;
-    }
-
     @Test
     public void developerButtonOpensStorePageOfFetchedId() throws Exception {
         URI address = URI.create(RuntimeEnvironment.getApplication().getString(R.string.DeveloperIdAddress));
@@ -71,7 +61,8 @@ public class MenuJossTest {
         });
         server.start();
         try {
-            MenuJoss menu = clickDeveloperButtonAfterFetch();
+            MenuJoss menu = Robolectric.setupActivity(MenuJoss.class);
+            clickDeveloperButtonAfterFetch(menu);
             assertEquals("market://developer?id=Test+Dev", shadowOf(menu).getNextStartedActivity().getDataString());
         } finally {
             server.stop(0);
@@ -88,7 +79,8 @@ public class MenuJossTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MenuJoss menu = clickDeveloperButtonAfterFetch();
+        MenuJoss menu = Robolectric.setupActivity(MenuJoss.class);
+        clickDeveloperButtonAfterFetch(menu);
         assertEquals(web, shadowOf(menu).getNextStartedActivity().getDataString());
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** What the screen tests share: clicking a button by its word, reading what a screen opened, waiting. */
+/** What the screen tests and Start share: clicking a button by its word, reading what a screen opened, waiting. */
 final class Screens {
 
     static void click(Activity screen, String word) {
@@ -20,6 +20,15 @@ final class Screens {
 
     static String opened(Activity screen) {
         return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Waits for the menu's developer-id fetch to wire the developer button, then clicks it. */
+    static void clickDeveloperButtonAfterFetch(Activity menu) throws InterruptedException {
+        for (int i = 0; i < 200 && !menu.findViewById(R.id.imageButton3).hasOnClickListeners(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        menu.findViewById(R.id.imageButton3).performClick();
     }
 
     static void wait3s() {

@@ -5,15 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * Runs the app in Robolectric from its launcher: starts the launcher screen, lets its 3 s pass, starts
@@ -29,11 +26,7 @@ public class Start {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = show(intent);
         Activity menu = show(shadowOf(splash).getNextStartedActivity());
-        while (!menu.findViewById(R.id.imageButton3).hasOnClickListeners()) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        menu.findViewById(R.id.imageButton3).performClick();
+        Screens.clickDeveloperButtonAfterFetch(menu);
         System.out.println("Developer button opens " + shadowOf(menu).getNextStartedActivity().getData());
     }
 
@@ -41,7 +34,7 @@ public class Start {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         System.out.println("Screen: " + screen.getSimpleName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Screens.wait3s();
         return activity;
     }
 }
