@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Screen that opens a local HTML page, shows ads and asks for storage write access; back and
- * forward navigation start new activities instead of finishing this one.
+ * Screen that opens a local HTML page, shows ads and asks for storage write access; forward
+ * navigation starts new activities instead of finishing this one.
  */
 public class AboutJoss extends AppCompatActivity {
 
@@ -79,12 +79,12 @@ public class AboutJoss extends AppCompatActivity {
         }
     }
     /**
-     * Back starts the second menu as a new activity rather than finishing this one, so the back
-     * stack grows on each press.
+     * Back starts the second menu anew and clears the screens above it, so the back stack does not
+     * grow on each press.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(AboutJoss.this, MenuKeduaJoss.class));
+        startActivity(new Intent(AboutJoss.this, MenuKeduaJoss.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 }

@@ -44,11 +44,12 @@ public class GuideJoss extends AppCompatActivity {
         }
     }
     /**
-     * Back starts AboutJoss afresh instead of returning, so each press adds a new activity.
+     * Back starts AboutJoss afresh; when it is already on the back stack the screens above it are
+     * cleared, so presses do not pile up activities.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(GuideJoss.this, AboutJoss.class));
+        startActivity(new Intent(GuideJoss.this, AboutJoss.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 }

@@ -156,6 +156,6 @@ public class InstallJoss extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(InstallJoss.this, GuideJoss.class));
+        startActivity(new Intent(InstallJoss.this, GuideJoss.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

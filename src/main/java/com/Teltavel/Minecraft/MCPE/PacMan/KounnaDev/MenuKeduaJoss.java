@@ -79,11 +79,11 @@ public class MenuKeduaJoss extends AppCompatActivity {
         }
     }
     /**
-     * Back starts the first menu anew instead of finishing, so the back stack keeps growing.
+     * Back starts the first menu anew and clears the screens above it, so the back stack does not grow.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(MenuKeduaJoss.this, MenuJoss.class));
+        startActivity(new Intent(MenuKeduaJoss.this, MenuJoss.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 }
