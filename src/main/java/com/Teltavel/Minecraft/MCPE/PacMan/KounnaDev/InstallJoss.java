@@ -32,6 +32,8 @@ import java.io.OutputStream;
 public class InstallJoss extends AppCompatActivity {
     private final InstallJoss context = this;
     private InterstitialAd admobInterstitialAd;
+    private ProgressDialog p1;
+    private Handler pg;
 
 
     @Override
@@ -49,7 +51,7 @@ public class InstallJoss extends AppCompatActivity {
         // The interstitial listener is registered here, so closing the ad is what starts the copy.
         Interload();
 
-        final ProgressDialog p1 = new ProgressDialog(this);
+        p1 = new ProgressDialog(this);
         p1.setTitle("HaloJoss...");
         p1.setMessage("Please halojoss...");
         p1.show();
@@ -60,7 +62,7 @@ public class InstallJoss extends AppCompatActivity {
             }
         };
 
-        Handler pg = new Handler();
+        pg = new Handler();
         // The progress dialog closes itself after 3000 ms whatever the ad load state.
         pg.postDelayed(p2, 3000);
 
@@ -157,5 +159,15 @@ public class InstallJoss extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(InstallJoss.this, GuideJoss.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    /**
+     * Destroyed within the 3000 ms, the screen closes its progress dialog and drops the pending close.
+     */
+    @Override
+    protected void onDestroy() {
+        pg.removeCallbacksAndMessages(null);
+        p1.dismiss();
+        super.onDestroy();
     }
 }

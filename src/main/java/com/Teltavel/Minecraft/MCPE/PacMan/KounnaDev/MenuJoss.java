@@ -25,6 +25,8 @@ public class MenuJoss extends AppCompatActivity {
 
 
     private InterstitialAd mInterstitialAd1;
+    private ProgressDialog p1;
+    private Handler pg;
     /**
      * Static and set in onCreate; read by the rate button to build the store link.
      */
@@ -41,7 +43,7 @@ public class MenuJoss extends AppCompatActivity {
         mInterstitialAd1.setAdUnitId(getResources().getString(R.string.interstitial1));
         mInterstitialAd1.loadAd(new AdRequest.Builder().build());
 
-        final ProgressDialog p1 = new ProgressDialog(this);
+        p1 = new ProgressDialog(this);
         p1.setTitle("HaloJoss...");
         p1.setMessage("Please halojoss...");
         p1.show();
@@ -50,7 +52,7 @@ public class MenuJoss extends AppCompatActivity {
                 p1.cancel();
             }
         };
-        Handler pg = new Handler();
+        pg = new Handler();
         pg.postDelayed(p2, 3000);
 
         PACKAGE_NAME = getApplicationContext().getPackageName();
@@ -114,5 +116,15 @@ public class MenuJoss extends AppCompatActivity {
         if (mInterstitialAd1.isLoaded()) {
             mInterstitialAd1.show();
         }
+    }
+
+    /**
+     * Destroyed within the 3000 ms, the screen closes its progress dialog and drops the pending close.
+     */
+    @Override
+    protected void onDestroy() {
+        pg.removeCallbacksAndMessages(null);
+        p1.dismiss();
+        super.onDestroy();
     }
 }

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MenuKeduaJoss extends AppCompatActivity {
     private InterstitialAd mInterstitialAd1, mInterstitialAd2, mInterstitialAd3;
+    private ProgressDialog p1;
+    private Handler pg;
     /**
      * Declared but never set in this class.
      */
@@ -41,7 +43,7 @@ public class MenuKeduaJoss extends AppCompatActivity {
         mInterstitialAd3.loadAd(new AdRequest.Builder().build());
 
         // Same 3000 ms self-closing progress dialog as the first menu.
-        final ProgressDialog p1 = new ProgressDialog(this);
+        p1 = new ProgressDialog(this);
         p1.setTitle("HaloJoss...");
         p1.setMessage("Please halojoss...");
         p1.show();
@@ -50,7 +52,7 @@ public class MenuKeduaJoss extends AppCompatActivity {
                 p1.cancel();
             }
         };
-        Handler pg = new Handler();
+        pg = new Handler();
         pg.postDelayed(p2, 3000);
 
     }
@@ -84,6 +86,16 @@ public class MenuKeduaJoss extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(MenuKeduaJoss.this, MenuJoss.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    /**
+     * Destroyed within the 3000 ms, the screen closes its progress dialog and drops the pending close.
+     */
+    @Override
+    protected void onDestroy() {
+        pg.removeCallbacksAndMessages(null);
+        p1.dismiss();
+        super.onDestroy();
     }
 
 }
