@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -86,19 +87,19 @@ public class InstallJoss extends AppCompatActivity {
         try {
             // The asset name and the output file name come from the same string resource, so both
             // change together.
-            InputStream inn = a.open("" + getResources().getString(R.string.AssetName));
             String out = d.getAbsolutePath() + "/" + getResources().getString(R.string.AssetName);
-            OutputStream o = new FileOutputStream(out);
-            // Copies in 1024-byte chunks; read returns -1 at end of stream, and only the bytes
-            // read are written.
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = inn.read(buffer)) != -1) {
-                o.write(buffer, 0, read);
+            // Both streams are closed even when the copy fails midway.
+            try (InputStream inn = a.open("" + getResources().getString(R.string.AssetName));
+                 OutputStream o = new FileOutputStream(out)) {
+                // Copies in 1024-byte chunks; read returns -1 at end of stream, and only the bytes
+                // read are written.
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = inn.read(buffer)) != -1) {
+                    o.write(buffer, 0, read);
+                }
+                o.flush();
             }
-            inn.close();
-            o.flush();
-            o.close();
             AlertDialog.Builder l = new AlertDialog.Builder(this);
             l.setTitle("InstallJoss Success");
             l.setMessage("Launch with minecraft to start import.\n\nHow to Play:\n1. Create/Edit World.\n2. Apply Behavior and Resource Pack.\n3. Play.");
@@ -119,7 +120,8 @@ public class InstallJoss extends AppCompatActivity {
             );
             l.setNegativeButton("Cancel", null);
             l.show();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(this, "InstallJoss Failed: the addon could not be copied.", Toast.LENGTH_LONG).show();
         }
     }
 
