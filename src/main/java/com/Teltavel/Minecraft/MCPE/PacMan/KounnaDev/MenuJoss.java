@@ -91,13 +91,14 @@ public class MenuJoss extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             try {
                 URL u = new URL(getString(R.string.DeveloperIdAddress));
-                BufferedReader bf = new BufferedReader(new InputStreamReader(u.openStream()));
-                // Lines are joined with no separators, so "a" and "b" become "ab"; appending
-                // assumes TextHolder starts empty.
-                while ((TextHolder2 = bf.readLine()) != null) {
-                    TextHolder += TextHolder2;
+                // The reader is closed even when the read fails midway.
+                try (BufferedReader bf = new BufferedReader(new InputStreamReader(u.openStream()))) {
+                    // Lines are joined with no separators, so "a" and "b" become "ab"; appending
+                    // assumes TextHolder starts empty.
+                    while ((TextHolder2 = bf.readLine()) != null) {
+                        TextHolder += TextHolder2;
+                    }
                 }
-                bf.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 TextHolder = e.toString();
