@@ -2,6 +2,7 @@ package com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -114,7 +115,11 @@ public class InstallJoss extends AppCompatActivity {
                             intent.setDataAndType(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileProvider", file), "application/octet-stream");
                             // Grants the receiving app read access to this one URI only.
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException anfe) {
+                                Toast.makeText(this, "No app can open " + file.getName() + ".", Toast.LENGTH_LONG).show();
+                            }
                         }
                     }
             );

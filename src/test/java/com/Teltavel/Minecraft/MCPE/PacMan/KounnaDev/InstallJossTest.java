@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -41,7 +43,7 @@ public class InstallJossTest {
     }
 
     @Test
-    public void downloadCopiesAssetAndLaunchOpensItThroughFileProvider() throws Exception {
+    public void downloadCopiesAssetAndLaunchOpensItThroughFileProviderOrSaysNoAppCan() throws Exception {
         InstallJoss install = Robolectric.setupActivity(InstallJoss.class);
         assertEquals(Color.BLUE, ((TextView) install.findViewById(R.id.desTheInstall)).getCurrentTextColor());
         assertEquals(View.VISIBLE, install.findViewById(R.id.admobBanner).getVisibility());
@@ -60,6 +62,10 @@ public class InstallJossTest {
         assertEquals(FileProvider.getUriForFile(install, install.getPackageName() + ".fileProvider", copy), open.getData());
         assertEquals("application/octet-stream", open.getType());
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, open.getFlags());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        downloadAndAnswer(Robolectric.setupActivity(InstallJoss.class), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("No app can open " + copy.getName() + ".", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
