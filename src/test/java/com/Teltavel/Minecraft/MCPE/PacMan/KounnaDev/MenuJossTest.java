@@ -70,16 +70,21 @@ public class MenuJossTest {
     }
 
     @Test
-    public void developerButtonFallsBackToWebStoreWithoutMarketApp() throws Exception {
+    public void rateAndDeveloperButtonsFallBackToWebStoreWithoutMarketApp() throws Exception {
+        String rate = "http://play.google.com/store/apps/details?id=com.Teltavel.Minecraft.MCPE.PacMan.KounnaDev";
         String web = "http://play.google.com/store/apps/developer?id=Sample+Studio";
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        for (String page : new String[]{rate, web}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MenuJoss menu = Robolectric.setupActivity(MenuJoss.class);
+        menu.findViewById(R.id.imageButton2).performClick();
+        assertEquals(rate, shadowOf(menu).getNextStartedActivity().getDataString());
         clickDeveloperButtonAfterFetch(menu);
         assertEquals(web, shadowOf(menu).getNextStartedActivity().getDataString());
     }
