@@ -11,12 +11,13 @@ public class HaloJoss extends AppCompatActivity {
      * Splash delay in milliseconds: 3000 ms keeps this screen up for three seconds.
      */
     private int waktu_loading=3000;
+    private final Handler pg = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.halojoss);
 
-        new Handler().postDelayed(new Runnable() {
+        pg.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent halojossIntent = new Intent(HaloJoss.this, MenuJoss.class);
@@ -26,6 +27,15 @@ public class HaloJoss extends AppCompatActivity {
                 finish();
             }
         }, waktu_loading);
+    }
+
+    /**
+     * Leaving the splash within its delay drops the pending start of the menu.
+     */
+    @Override
+    protected void onDestroy() {
+        pg.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
