@@ -41,12 +41,12 @@ public class AboutJoss extends AppCompatActivity {
                 requestPermission();
             }
         }
-        AdView materailBanner = (AdView) findViewById(R.id.adView2);
+        AdView materailBanner = findViewById(R.id.adView2);
         AdRequest admobRequestBuilder = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template")
                 .build();
         materailBanner.loadAd(admobRequestBuilder);
-        WebView webView = (WebView) findViewById(R.id.webView1);
+        WebView webView = findViewById(R.id.webView1);
         webView.loadUrl("file:///android_asset/index.html");
     }
 

@@ -27,7 +27,7 @@ public class GuideJoss extends AppCompatActivity {
         mInterstitialAd2 = new InterstitialAd(this);
         mInterstitialAd2.setAdUnitId(getResources().getString(R.string.interstitial2));
         mInterstitialAd2.loadAd(new AdRequest.Builder().build());
-        AdView materailBanner = (AdView) findViewById(R.id.adView1);
+        AdView materailBanner = findViewById(R.id.adView1);
         AdRequest admobRequestBuilder = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
 

@@ -42,9 +42,9 @@ public class InstallJoss extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.installjoss);
-        TextView descrip = (TextView) findViewById(R.id.desTheInstall);
+        TextView descrip = findViewById(R.id.desTheInstall);
         descrip.setTextColor(Color.BLUE);
-        AdView v = (AdView) findViewById(R.id.admobBanner);
+        AdView v = findViewById(R.id.admobBanner);
         v.setVisibility(View.VISIBLE);
         AdRequest p = new AdRequest.Builder().
                 setRequestAgent("android_studio:ad_template").build();
@@ -68,7 +68,7 @@ public class InstallJoss extends AppCompatActivity {
         // The progress dialog closes itself after 3000 ms whatever the ad load state.
         pg.postDelayed(p2, 3000);
 
-        Button d = (Button) findViewById(R.id.startDownload);
+        Button d = findViewById(R.id.startDownload);
         d.setOnClickListener((View view) -> {
             // A loaded ad runs the copy from onAdClosed; otherwise the copy runs at once, so each
             // click copies exactly once.
@@ -90,7 +90,7 @@ public class InstallJoss extends AppCompatActivity {
             // change together.
             String out = d.getAbsolutePath() + "/" + getResources().getString(R.string.AssetName);
             // Both streams are closed even when the copy fails midway.
-            try (InputStream inn = a.open("" + getResources().getString(R.string.AssetName));
+            try (InputStream inn = a.open(getResources().getString(R.string.AssetName));
                  OutputStream o = new FileOutputStream(out)) {
                 // Copies in 1024-byte chunks; read returns -1 at end of stream, and only the bytes
                 // read are written.

@@ -58,7 +58,7 @@ public class MenuJoss extends AppCompatActivity {
         PACKAGE_NAME = getApplicationContext().getPackageName();
         new MenuJoss.GetNotePadFileFromServer().execute();
 
-        ImageButton about = (ImageButton) findViewById(R.id.imageButton2);
+        ImageButton about = findViewById(R.id.imageButton2);
         about.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
@@ -78,7 +78,7 @@ public class MenuJoss extends AppCompatActivity {
     public class GetNotePadFileFromServer extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPostExecute(Void result) {
-            ImageButton d = (ImageButton) findViewById(R.id.imageButton3);
+            ImageButton d = findViewById(R.id.imageButton3);
             d.setOnClickListener(view -> {
                 try{
                     // TextHolder may hold exception text on failure, making an unusable store
