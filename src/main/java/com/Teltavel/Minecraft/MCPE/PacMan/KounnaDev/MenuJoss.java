@@ -56,10 +56,10 @@ public class MenuJoss extends AppCompatActivity {
         pg.postDelayed(p2, 3000);
 
         PACKAGE_NAME = getApplicationContext().getPackageName();
-        new MenuJoss.GetNotePadFileFromServer().execute();
+        new GetDeveloperIdFromServer().execute();
 
-        ImageButton about = findViewById(R.id.imageButton2);
-        about.setOnClickListener(new View.OnClickListener(){
+        ImageButton rate = findViewById(R.id.imageButton2);
+        rate.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
                 try {
@@ -75,11 +75,11 @@ public class MenuJoss extends AppCompatActivity {
      * Fetches a developer id over HTTP off the main thread, then wires the developer button once
      * the fetch ends.
      */
-    public class GetNotePadFileFromServer extends AsyncTask<Void, Void, Void> {
+    public class GetDeveloperIdFromServer extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPostExecute(Void result) {
-            ImageButton d = findViewById(R.id.imageButton3);
-            d.setOnClickListener(view -> {
+            ImageButton developer = findViewById(R.id.imageButton3);
+            developer.setOnClickListener(view -> {
                 try{
                     // TextHolder may hold exception text on failure, making an unusable store
                     // link; the catch covers only a missing store app.
