@@ -41,11 +41,11 @@ public class AboutJoss extends AppCompatActivity {
                 requestPermission();
             }
         }
-        AdView materailBanner = findViewById(R.id.adView2);
-        AdRequest admobRequestBuilder = new AdRequest.Builder()
+        AdView banner = findViewById(R.id.adView2);
+        AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template")
                 .build();
-        materailBanner.loadAd(admobRequestBuilder);
+        banner.loadAd(adRequest);
         WebView webView = findViewById(R.id.webView1);
         webView.loadUrl("file:///android_asset/index.html");
     }

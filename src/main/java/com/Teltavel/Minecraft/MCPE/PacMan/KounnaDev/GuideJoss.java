@@ -27,11 +27,11 @@ public class GuideJoss extends AppCompatActivity {
         mInterstitialAd2 = new InterstitialAd(this);
         mInterstitialAd2.setAdUnitId(getResources().getString(R.string.interstitial2));
         mInterstitialAd2.loadAd(new AdRequest.Builder().build());
-        AdView materailBanner = findViewById(R.id.adView1);
-        AdRequest admobRequestBuilder = new AdRequest.Builder()
+        AdView banner = findViewById(R.id.adView1);
+        AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
 
-        materailBanner.loadAd(admobRequestBuilder);
+        banner.loadAd(adRequest);
     }
     /**
      * The next screen starts first; the interstitial shows only if already loaded, so a slow ad

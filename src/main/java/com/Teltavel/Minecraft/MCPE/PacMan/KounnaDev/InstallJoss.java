@@ -44,11 +44,11 @@ public class InstallJoss extends AppCompatActivity {
         setContentView(R.layout.installjoss);
         TextView descrip = findViewById(R.id.desTheInstall);
         descrip.setTextColor(Color.BLUE);
-        AdView v = findViewById(R.id.admobBanner);
-        v.setVisibility(View.VISIBLE);
-        AdRequest p = new AdRequest.Builder().
+        AdView banner = findViewById(R.id.admobBanner);
+        banner.setVisibility(View.VISIBLE);
+        AdRequest adRequest = new AdRequest.Builder().
                 setRequestAgent("android_studio:ad_template").build();
-        v.loadAd(p);
+        banner.loadAd(adRequest);
 
         // The interstitial listener is registered here, so closing the ad is what starts the copy.
         Interload();
@@ -68,8 +68,8 @@ public class InstallJoss extends AppCompatActivity {
         // The progress dialog closes itself after 3000 ms whatever the ad load state.
         pg.postDelayed(p2, 3000);
 
-        Button d = findViewById(R.id.startDownload);
-        d.setOnClickListener((View view) -> {
+        Button download = findViewById(R.id.startDownload);
+        download.setOnClickListener((View view) -> {
             // A loaded ad runs the copy from onAdClosed; otherwise the copy runs at once, so each
             // click copies exactly once.
             if (admobInterstitialAd.isLoaded()) {
